@@ -1,0 +1,99 @@
+package app.salary;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.example.salcalcksa.MainActivity;
+import com.example.salcalcksa.R;
+import com.google.android.material.button.MaterialButton;
+
+import toggle.ToggleListener;
+
+/**
+ * This keeps the two toggle buttons acting as a pair: the checked one is highlighted, bold and not
+ * clickable, so it cannot be pressed again.
+ */
+public final class ModeToggleHandler implements ToggleListener {
+
+    public final Spinner spinner;
+    public final MainActivity activity;
+    public final MaterialButton firstButton;
+    public final  MaterialButton secondButton;
+
+    public ModeToggleHandler(Spinner spinner, MainActivity activity, MaterialButton firstButton, MaterialButton secondButton) {
+        this.activity = activity;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.spinner = spinner;
+    }
+
+    @Override
+    public final void onToggle() {
+        MaterialButton firstBox = this.firstButton;
+        boolean firstButtonIsChecked = firstBox.s;
+        Spinner spinner = this.spinner;
+        MaterialButton secondBox = this.secondButton;
+        MainActivity activity = this.activity;
+
+        // The first button wins if both report checked; if neither does, nothing changes.
+        if (firstButtonIsChecked){
+            firstBox.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#9abcbd")));
+            secondBox.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4aa1a6")));
+            firstBox.setTypeface(null, Typeface.BOLD);
+            secondBox.setTypeface(null, Typeface.NORMAL);
+            firstBox.setClickable(false);
+            secondBox.setClickable(true);
+            // Only spinner positions 0 and 1 set a label; any other position leaves the mode label
+            // unchanged.
+            if (spinner.getSelectedItemPosition() == 0) {
+                activity.modeLabel.setText(R.string.main_importer_en);
+            } else if (spinner.getSelectedItemPosition() == 1) {
+                activity.modeLabel.setText(R.string.main_importer);
+            }
+            activity.firstOptionCheck.setClickable(true);
+            activity.secondOptionCheck.setClickable(true);
+            activity.firstOptionCheck.setVisibility(View.VISIBLE);
+            activity.secondOptionCheck.setVisibility(View.VISIBLE);
+            // Switching mode clears every result, so no figures from the other mode are left on
+            // screen.
+            activity.firstResult.setText(R.string.reset_result);
+            activity.secondResult.setText(R.string.reset_result);
+            activity.thirdResult.setText(R.string.reset_result);
+            activity.fourthResult.setText(R.string.reset_result);
+            activity.fifthResult.setText(R.string.reset_result);
+            activity.sixthResult.setText(R.string.reset_result);
+            activity.seventhResult.setText(R.string.reset_result);
+        }
+        else if (secondBox.s){
+            secondBox.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#9abcbd")));
+            firstBox.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4aa1a6")));
+            secondBox.setTypeface(null, Typeface.BOLD);
+            firstBox.setTypeface(null, Typeface.NORMAL);
+            secondBox.setClickable(false);
+            firstBox.setClickable(true);
+            if (spinner.getSelectedItemPosition() == 0) {
+                activity.modeLabel.setText(R.string.main_exporter_en);
+            } else if (spinner.getSelectedItemPosition() == 1) {
+                activity.modeLabel.setText(R.string.main_exporter);
+            }
+            // In the second mode the checkboxes are hidden and also unchecked, which fires their
+            // change listeners and resets the dependent labels and hints.
+            activity.firstOptionCheck.setVisibility(View.INVISIBLE);
+            activity.secondOptionCheck.setVisibility(View.INVISIBLE);
+            activity.firstOptionCheck.setClickable(false);
+            activity.secondOptionCheck.setClickable(false);
+            activity.firstOptionCheck.setChecked(false);
+            activity.secondOptionCheck.setChecked(false);
+            activity.firstResult.setText(R.string.reset_result);
+            activity.secondResult.setText(R.string.reset_result);
+            activity.thirdResult.setText(R.string.reset_result);
+            activity.fourthResult.setText(R.string.reset_result);
+            activity.fifthResult.setText(R.string.reset_result);
+            activity.sixthResult.setText(R.string.reset_result);
+            activity.seventhResult.setText(R.string.reset_result);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.salary;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Spinner;
+
+import com.example.salcalcksa.MainActivity;
+import com.example.salcalcksa.R;
+
+/**
+ * mode 0 handles the first option checkbox; any other mode handles the second.
+ */
+public final class SpinnerCheckedListener implements CompoundButton.OnCheckedChangeListener{
+
+    public final Spinner spinner;
+
+    public final int mode;
+    public final MainActivity activity;
+
+    public SpinnerCheckedListener(MainActivity activity, Spinner spinner, int mode){
+        this.mode = mode;
+        this.activity = activity;
+        this.spinner = spinner;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+        switch (mode){
+            case 0:
+                MainActivity activity = this.activity;
+                // Focus moves to the matching input whether the box was checked or unchecked.
+                activity.firstOptionInput.requestFocus();
+                Spinner spinner = this.spinner;
+
+                if (isChecked) {
+                    // Only position 1 selects the Arabic strings; every other position, including
+                    // none selected, falls back to English.
+                    if (spinner.getSelectedItemPosition() == 1) {
+                        activity.firstOptionLabel.setText(R.string.sudanese_employee);
+                        activity.firstOptionInput.setHint(R.string.national_id);
+                    } else {
+                        activity.firstOptionLabel.setText(R.string.sudanese_employee_en);
+                        activity.firstOptionInput.setHint(R.string.national_id_en);
+                    }
+                } else {
+                    if (spinner.getSelectedItemPosition() == 1) {
+                        activity.firstOptionLabel.setText(R.string.gosi_employee);
+                        activity.firstOptionInput.setHint(R.string.iqama);
+                    } else {
+                        activity.firstOptionLabel.setText(R.string.gosi_employee_en);
+                        activity.firstOptionInput.setHint(R.string.iqama_en);
+                    }
+                }
+                return;
+
+            default:
+                MainActivity activity2 = this.activity;
+                activity2.secondOptionInput.requestFocus();
+                Spinner spinner2 = this.spinner;
+
+                if (isChecked) {
+                    // The detail view is hidden while checked and shown again when unchecked.
+                    activity2.secondOptionDetail.setVisibility(View.INVISIBLE);
+                    if (spinner2.getSelectedItemPosition() == 1) {
+                        activity2.secondOptionLabel.setText(R.string.sudan_weekend);
+                        activity2.secondOptionInput.setHint(R.string.national_id);
+                    } else {
+                        activity2.secondOptionLabel.setText(R.string.sudan_weekend_en);
+                        activity2.secondOptionInput.setHint(R.string.national_id_en);
+                    }
+                } else {
+                    activity2.secondOptionDetail.setVisibility(View.VISIBLE);
+                    if (spinner2.getSelectedItemPosition() == 1) {
+                        activity2.secondOptionLabel.setText(R.string.weekends);
+                        activity2.secondOptionInput.setHint(R.string.second_id_hint);
+                    } else {
+                        activity2.secondOptionLabel.setText(R.string.weekends_en);
+                        activity2.secondOptionInput.setHint(R.string.second_id_hint_en);
+                    }
+                }
+        }
+    }
+}
