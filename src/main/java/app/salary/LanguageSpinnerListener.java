@@ -48,33 +48,33 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
                 activity.otherAllowanceLabel.setText(R.string.other_allowance_en);
                 firstBox.setText(R.string.yearly_pay_en);
                 secondBox.setText(R.string.individual_pay_en);
-                activity.primaryInput.setHint(R.string.country_code_en);
+                activity.basicSalaryInput.setHint(R.string.country_code_en);
                 activity.setTitle(R.string.title_en);
                 activity.applicationLabel.setText(R.string.application_en);
                 activity.yearlySalaryLabel.setText(R.string.yearly_salary_en);
                 activity.categoryLabel.setText(R.string.category_en);
                 activity.secondOptionLabel.setText(R.string.weekends_en);
                 activity.transferLabel.setText(R.string.transfer_en);
-                activity.firstOptionCheck.setText(R.string.sudanese_en);
-                activity.secondOptionCheck.setText(R.string.sudanese_en);
-                activity.extraInput.setHint(R.string.import_hint_en);
+                activity.housingAmountSwitch.setText(R.string.sudanese_en);
+                activity.transportAmountSwitch.setText(R.string.sudanese_en);
+                activity.othersInput.setHint(R.string.import_hint_en);
                 // The checkbox-dependent labels are set after the defaults so they override them
                 // and match the current checked state.
-                if(activity.firstOptionCheck.isChecked()){
+                if(activity.housingAmountSwitch.isChecked()){
                     activity.firstOptionLabel.setText(R.string.sudanese_employee_en);
-                    activity.firstOptionInput.setHint(R.string.national_id_en);
+                    activity.housingInput.setHint(R.string.national_id_en);
                 }
                 else{
                     activity.firstOptionLabel.setText(R.string.gosi_employee_en);
-                    activity.firstOptionInput.setHint(R.string.iqama_en);
+                    activity.housingInput.setHint(R.string.iqama_en);
                 }
-                if(activity.secondOptionCheck.isChecked()){
+                if(activity.transportAmountSwitch.isChecked()){
                     activity.secondOptionLabel.setText(R.string.sudan_weekend_en);
-                    activity.secondOptionInput.setHint(R.string.national_id_en);
+                    activity.transportInput.setHint(R.string.national_id_en);
                 }
                 else{
                     activity.secondOptionLabel.setText(R.string.weekends_en);
-                    activity.secondOptionInput.setHint(R.string.second_id_hint_en);
+                    activity.transportInput.setHint(R.string.second_id_hint_en);
                 }
                 // The mode label is changed only if one of the toggle buttons is checked; if
                 // neither is, it keeps its old text.
@@ -96,31 +96,31 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
                 activity.otherAllowanceLabel.setText(R.string.other_allowance);
                 firstBox.setText(R.string.yearly_pay);
                 secondBox.setText(R.string.individual_pay);
-                activity.primaryInput.setHint(R.string.country_code);
+                activity.basicSalaryInput.setHint(R.string.country_code);
                 activity.setTitle(R.string.title);
                 activity.applicationLabel.setText(R.string.application);
                 activity.yearlySalaryLabel.setText(R.string.yearly_salary);
                 activity.categoryLabel.setText(R.string.category);
                 activity.secondOptionLabel.setText(R.string.weekends);
                 activity.transferLabel.setText(R.string.transfer);
-                activity.firstOptionCheck.setText(R.string.sudanese);
-                activity.secondOptionCheck.setText(R.string.sudanese);
-                activity.extraInput.setHint(R.string.import_hint);
-                if(activity.firstOptionCheck.isChecked()){
+                activity.housingAmountSwitch.setText(R.string.sudanese);
+                activity.transportAmountSwitch.setText(R.string.sudanese);
+                activity.othersInput.setHint(R.string.import_hint);
+                if(activity.housingAmountSwitch.isChecked()){
                     activity.firstOptionLabel.setText(R.string.sudanese_employee);
-                    activity.firstOptionInput.setHint(R.string.national_id);
+                    activity.housingInput.setHint(R.string.national_id);
                 }
                 else{
                     activity.firstOptionLabel.setText(R.string.gosi_employee);
-                    activity.firstOptionInput.setHint(R.string.iqama);
+                    activity.housingInput.setHint(R.string.iqama);
                 }
-                if(activity.secondOptionCheck.isChecked()){
+                if(activity.transportAmountSwitch.isChecked()){
                     activity.secondOptionLabel.setText(R.string.sudan_weekend);
-                    activity.secondOptionInput.setHint(R.string.national_id);
+                    activity.transportInput.setHint(R.string.national_id);
                 }
                 else{
                     activity.secondOptionLabel.setText(R.string.weekends);
-                    activity.secondOptionInput.setHint(R.string.second_id_hint);
+                    activity.transportInput.setHint(R.string.second_id_hint);
                 }
                 if (firstBox.s){
                     activity.modeLabel.setText(R.string.main_importer);

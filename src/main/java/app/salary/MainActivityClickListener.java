@@ -25,35 +25,35 @@ public final class MainActivityClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View v) {
         switch (mode){
-            // The clip and the toast both use resultText as it is when the view is tapped.
+            // The clip and the toast both use shareText as it is when the view is tapped.
             case 0:
                 // Get the clipboard manager
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
                 // Create a new text clip
-                ClipData clip = ClipData.newPlainText("label", activity.resultText);
+                ClipData clip = ClipData.newPlainText("label", activity.shareText);
 
                 // Set the clip to the clipboard
                 clipboard.setPrimaryClip(clip);
 
                 // Display a message indicating that text has been copied
-                Toast.makeText(activity, "Copied text: " + activity.resultText, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Copied text: " + activity.shareText, Toast.LENGTH_SHORT).show();
 
                 return;
             default:
                 // Focus moves first, so the cursor is on the primary field after the reset;
-                // primaryInput itself is not cleared here.
-                activity.primaryInput.requestFocus();
-                activity.firstOptionInput.setText("");
-                activity.secondOptionInput.setText("");
-                activity.extraInput.setText("");
-                activity.firstResult.setText(R.string.reset_result);
-                activity.secondResult.setText(R.string.reset_result);
-                activity.thirdResult.setText(R.string.reset_result);
-                activity.fourthResult.setText(R.string.reset_result);
-                activity.fifthResult.setText(R.string.reset_result);
-                activity.sixthResult.setText(R.string.reset_result);
-                activity.seventhResult.setText(R.string.reset_result);
+                // basicSalaryInput itself is not cleared here.
+                activity.basicSalaryInput.requestFocus();
+                activity.housingInput.setText("");
+                activity.transportInput.setText("");
+                activity.othersInput.setText("");
+                activity.basicSalaryResult.setText(R.string.reset_result);
+                activity.housingResult.setText(R.string.reset_result);
+                activity.transportResult.setText(R.string.reset_result);
+                activity.gosiResult.setText(R.string.reset_result);
+                activity.fullPackageResult.setText(R.string.reset_result);
+                activity.netSalaryResult.setText(R.string.reset_result);
+                activity.annualNetResult.setText(R.string.reset_result);
         }
     }
 }

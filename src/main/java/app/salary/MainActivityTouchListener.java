@@ -29,9 +29,9 @@ public final class MainActivityTouchListener implements View.OnTouchListener {
                 // The clear-icon tap is handled only in portrait and only when the finger lifts.
                 if ((activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) && event.getAction() == MotionEvent.ACTION_UP) {
                     // index 2 is the drawable at the end (right) of the field
-                    if (event.getRawX() >= (activity.primaryInput.getRight() - activity.primaryInput.getCompoundDrawables()[2].getBounds().width())) {
-                        activity.primaryInput.setText("");
-                        activity.primaryInput.requestFocus();
+                    if (event.getRawX() >= (activity.basicSalaryInput.getRight() - activity.basicSalaryInput.getCompoundDrawables()[2].getBounds().width())) {
+                        activity.basicSalaryInput.setText("");
+                        activity.basicSalaryInput.requestFocus();
                         return true;
                     }
                 }

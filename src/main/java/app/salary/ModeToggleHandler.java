@@ -53,19 +53,19 @@ public final class ModeToggleHandler implements ToggleListener {
             } else if (spinner.getSelectedItemPosition() == 1) {
                 activity.modeLabel.setText(R.string.main_importer);
             }
-            activity.firstOptionCheck.setClickable(true);
-            activity.secondOptionCheck.setClickable(true);
-            activity.firstOptionCheck.setVisibility(View.VISIBLE);
-            activity.secondOptionCheck.setVisibility(View.VISIBLE);
+            activity.housingAmountSwitch.setClickable(true);
+            activity.transportAmountSwitch.setClickable(true);
+            activity.housingAmountSwitch.setVisibility(View.VISIBLE);
+            activity.transportAmountSwitch.setVisibility(View.VISIBLE);
             // Switching mode clears every result, so no figures from the other mode are left on
             // screen.
-            activity.firstResult.setText(R.string.reset_result);
-            activity.secondResult.setText(R.string.reset_result);
-            activity.thirdResult.setText(R.string.reset_result);
-            activity.fourthResult.setText(R.string.reset_result);
-            activity.fifthResult.setText(R.string.reset_result);
-            activity.sixthResult.setText(R.string.reset_result);
-            activity.seventhResult.setText(R.string.reset_result);
+            activity.basicSalaryResult.setText(R.string.reset_result);
+            activity.housingResult.setText(R.string.reset_result);
+            activity.transportResult.setText(R.string.reset_result);
+            activity.gosiResult.setText(R.string.reset_result);
+            activity.fullPackageResult.setText(R.string.reset_result);
+            activity.netSalaryResult.setText(R.string.reset_result);
+            activity.annualNetResult.setText(R.string.reset_result);
         }
         else if (secondBox.s){
             secondBox.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#9abcbd")));
@@ -81,19 +81,19 @@ public final class ModeToggleHandler implements ToggleListener {
             }
             // In the second mode the checkboxes are hidden and also unchecked, which fires their
             // change listeners and resets the dependent labels and hints.
-            activity.firstOptionCheck.setVisibility(View.INVISIBLE);
-            activity.secondOptionCheck.setVisibility(View.INVISIBLE);
-            activity.firstOptionCheck.setClickable(false);
-            activity.secondOptionCheck.setClickable(false);
-            activity.firstOptionCheck.setChecked(false);
-            activity.secondOptionCheck.setChecked(false);
-            activity.firstResult.setText(R.string.reset_result);
-            activity.secondResult.setText(R.string.reset_result);
-            activity.thirdResult.setText(R.string.reset_result);
-            activity.fourthResult.setText(R.string.reset_result);
-            activity.fifthResult.setText(R.string.reset_result);
-            activity.sixthResult.setText(R.string.reset_result);
-            activity.seventhResult.setText(R.string.reset_result);
+            activity.housingAmountSwitch.setVisibility(View.INVISIBLE);
+            activity.transportAmountSwitch.setVisibility(View.INVISIBLE);
+            activity.housingAmountSwitch.setClickable(false);
+            activity.transportAmountSwitch.setClickable(false);
+            activity.housingAmountSwitch.setChecked(false);
+            activity.transportAmountSwitch.setChecked(false);
+            activity.basicSalaryResult.setText(R.string.reset_result);
+            activity.housingResult.setText(R.string.reset_result);
+            activity.transportResult.setText(R.string.reset_result);
+            activity.gosiResult.setText(R.string.reset_result);
+            activity.fullPackageResult.setText(R.string.reset_result);
+            activity.netSalaryResult.setText(R.string.reset_result);
+            activity.annualNetResult.setText(R.string.reset_result);
         }
     }
 }

@@ -241,9 +241,9 @@ public final class SalaryClickListener implements View.OnClickListener {
                         // GOSI is shown with a leading minus sign. The share text reuses this
                         // string, so it carries the sign too.
                         mainActivity.gosiResult.setText(String.format(Locale.getDefault(), "%s%.2f", "-", Double.valueOf(gosi)));
-                        // Spinner position 0 selects the first set of share templates. Any other
+                        // Spinner position 1 selects the Arabic share templates. Any other
                         // position selects the English ones.
-                        if (((Spinner) target).getSelectedItemPosition() == 0) {
+                        if (((Spinner) target).getSelectedItemPosition() == 1) {
                             if (hasOthers) {
                                 // The share text is built from the result views just set, so those
                                 // setText calls must run before this.
@@ -327,7 +327,7 @@ public final class SalaryClickListener implements View.OnClickListener {
                             mainActivity.fullPackageResult.setText(String.format(Locale.getDefault(), "%.2f", Double.valueOf(salary - others)));
                             mainActivity.annualNetResult.setText(String.format(Locale.getDefault(), "%.2f", Double.valueOf(netWithOthers * 12.0)));
                         }
-                        if (((Spinner) target).getSelectedItemPosition() == 0) {
+                        if (((Spinner) target).getSelectedItemPosition() == 1) {
                             if (hasOthers) {
                                 StringBuilder sb5 = new StringBuilder("\u062a\u0641\u0627\u0635\u064a\u0644 \u0627\u0644\u0631\u0627\u062a\u0628 (\u0628\u0627\u0644\u0631\u064a\u0627\u0644 \u0627\u0644\u0633\u0639\u0648\u062f\u064a)\n\u0627\u0644\u0631\u0627\u062a\u0628: ");
                                 sb5.append((Object) mainActivity.basicSalaryInput.getText());

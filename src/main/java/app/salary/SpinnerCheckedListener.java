@@ -30,7 +30,7 @@ public final class SpinnerCheckedListener implements CompoundButton.OnCheckedCha
             case 0:
                 MainActivity activity = this.activity;
                 // Focus moves to the matching input whether the box was checked or unchecked.
-                activity.firstOptionInput.requestFocus();
+                activity.housingInput.requestFocus();
                 Spinner spinner = this.spinner;
 
                 if (isChecked) {
@@ -38,25 +38,25 @@ public final class SpinnerCheckedListener implements CompoundButton.OnCheckedCha
                     // none selected, falls back to English.
                     if (spinner.getSelectedItemPosition() == 1) {
                         activity.firstOptionLabel.setText(R.string.sudanese_employee);
-                        activity.firstOptionInput.setHint(R.string.national_id);
+                        activity.housingInput.setHint(R.string.national_id);
                     } else {
                         activity.firstOptionLabel.setText(R.string.sudanese_employee_en);
-                        activity.firstOptionInput.setHint(R.string.national_id_en);
+                        activity.housingInput.setHint(R.string.national_id_en);
                     }
                 } else {
                     if (spinner.getSelectedItemPosition() == 1) {
                         activity.firstOptionLabel.setText(R.string.gosi_employee);
-                        activity.firstOptionInput.setHint(R.string.iqama);
+                        activity.housingInput.setHint(R.string.iqama);
                     } else {
                         activity.firstOptionLabel.setText(R.string.gosi_employee_en);
-                        activity.firstOptionInput.setHint(R.string.iqama_en);
+                        activity.housingInput.setHint(R.string.iqama_en);
                     }
                 }
                 return;
 
             default:
                 MainActivity activity2 = this.activity;
-                activity2.secondOptionInput.requestFocus();
+                activity2.transportInput.requestFocus();
                 Spinner spinner2 = this.spinner;
 
                 if (isChecked) {
@@ -64,19 +64,19 @@ public final class SpinnerCheckedListener implements CompoundButton.OnCheckedCha
                     activity2.secondOptionDetail.setVisibility(View.INVISIBLE);
                     if (spinner2.getSelectedItemPosition() == 1) {
                         activity2.secondOptionLabel.setText(R.string.sudan_weekend);
-                        activity2.secondOptionInput.setHint(R.string.national_id);
+                        activity2.transportInput.setHint(R.string.national_id);
                     } else {
                         activity2.secondOptionLabel.setText(R.string.sudan_weekend_en);
-                        activity2.secondOptionInput.setHint(R.string.national_id_en);
+                        activity2.transportInput.setHint(R.string.national_id_en);
                     }
                 } else {
                     activity2.secondOptionDetail.setVisibility(View.VISIBLE);
                     if (spinner2.getSelectedItemPosition() == 1) {
                         activity2.secondOptionLabel.setText(R.string.weekends);
-                        activity2.secondOptionInput.setHint(R.string.second_id_hint);
+                        activity2.transportInput.setHint(R.string.second_id_hint);
                     } else {
                         activity2.secondOptionLabel.setText(R.string.weekends_en);
-                        activity2.secondOptionInput.setHint(R.string.second_id_hint_en);
+                        activity2.transportInput.setHint(R.string.second_id_hint_en);
                     }
                 }
         }

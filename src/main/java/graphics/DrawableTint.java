@@ -1,0 +1,18 @@
+package graphics;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+
+public final class DrawableTint {
+
+    private DrawableTint() {
+    }
+
+    public static void setTint(Drawable drawable, int color) {
+        drawable.setTint(color);
+    }
+
+    public static void setTintList(Drawable drawable, ColorStateList tint) {
+        drawable.setTintList(tint);
+    }
+}
