@@ -196,17 +196,16 @@ public final class SalaryClickListener implements View.OnClickListener {
                     double fullPackage = gross + transport;
                     double net = fullPackage - gosi + 0.0;
                     double derivedNet = salary - derivedGosi;
-                    // An empty or "." others field leaves others at 0.0. Any other non-numeric
-                    // text, such as "-", still reaches parseDouble.
-                    if (!TextUtils.isEmpty(othersText) && !othersText.equals(".")) {
+                    // An empty, "." or bare-sign others field leaves others at 0.0.
+                    if (!TextUtils.isEmpty(othersText) && !othersText.equals(".")
+                            && !othersText.equals("-") && !othersText.equals("+")) {
                         others = Double.parseDouble(othersText);
                     }
                     // Only the plus radio adds others. Every other state subtracts them, including
                     // when neither radio is checked and the sign is blank.
                     boolean isChecked = mainActivity.othersPlusRadio.isChecked();
                     // This decides only whether an others line appears in the share text. "0", a
-                    // bare sign or "." count as no others even though others is still parsed for
-                    // the totals.
+                    // bare sign or "." count as no others.
                     boolean hasOthers = !othersRaw.equals("") && !othersRaw.equals("0") && !othersRaw.equals(".")
                             && !othersRaw.equals("-") && !othersRaw.equals("+");
                     if (((MaterialButton) this.view).s) {

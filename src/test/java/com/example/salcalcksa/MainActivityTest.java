@@ -94,11 +94,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void countsAnEmptyFieldOrALoneDotAsZero() {
+    public void countsAnEmptyFieldALoneDotOrABareSignAsZero() {
         MainActivity activity = start();
         calculate(activity, "5000", "", ".", ".");
         assertEquals("5000.00 0.00 0.00 -487.50 5000.00 4512.50 54150.00", results(activity));
         assertFalse(activity.shareText.contains("Others"));
+        calculate(activity, "5000", "", "", "-");
+        assertEquals("5000.00 0.00 0.00 -487.50 5000.00 4512.50 54150.00", results(activity));
         calculate(activity, ".", "", "", "");
         assertEquals("0.00 0.00 0.00 -0.00 0.00 0.00 0.00", results(activity));
     }
