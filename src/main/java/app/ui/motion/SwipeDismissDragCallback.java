@@ -6,11 +6,7 @@ import android.view.ViewParent;
 import com.google.android.gms.internal.ads.Oy;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import compat.ViewSupport;
-
 import drag.DragCallback;
-
-import java.util.WeakHashMap;
 
 /**
  * Drives a horizontal swipe-to-dismiss; activePointerId is -1 while no pointer owns the drag.
@@ -52,7 +48,6 @@ public final class SwipeDismissDragCallback extends DragCallback  {
     @Override
     public final int clampViewPositionHorizontal(View child, int left) {
         int min;
-        WeakHashMap viewMap = ViewSupport.viewMap;
         // Layout direction 1 is right-to-left, which mirrors which side counts as the start.
         boolean isRtl = child.getLayoutDirection() == 1;
         int direction = this.behavior.d;
@@ -121,7 +116,6 @@ public final class SwipeDismissDragCallback extends DragCallback  {
         // A fling decides by its direction alone; with no velocity, the distance dragged decides
         // instead.
         if (xvel != 0.0f) {
-            WeakHashMap viewMap = ViewSupport.viewMap;
             boolean isRtl = child.getLayoutDirection() == 1;
             int direction = this.behavior.d;
             if (direction == 0) {
@@ -165,7 +159,6 @@ public final class SwipeDismissDragCallback extends DragCallback  {
         // reports that it is still moving.
         if (this.behavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
             Oy oy = new Oy(this.behavior, child, dismiss);
-            WeakHashMap viewMap = ViewSupport.viewMap;
             child.postOnAnimation(oy);
         }
     }
