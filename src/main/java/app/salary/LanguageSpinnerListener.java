@@ -78,10 +78,10 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
                 }
                 // The mode label is changed only if one of the toggle buttons is checked; if
                 // neither is, it keeps its old text.
-                if (firstBox.s){
+                if (firstBox.isChecked()){
                     activity.modeLabel.setText(R.string.main_importer_en);
                 }
-                else if(secondBox.s){
+                else if(secondBox.isChecked()){
                     activity.modeLabel.setText(R.string.main_exporter_en);
                 }
                 break;
@@ -122,10 +122,10 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
                     activity.secondOptionLabel.setText(R.string.weekends);
                     activity.transportInput.setHint(R.string.second_id_hint);
                 }
-                if (firstBox.s){
+                if (firstBox.isChecked()){
                     activity.modeLabel.setText(R.string.main_importer);
                 }
-                else if(secondBox.s){
+                else if(secondBox.isChecked()){
                     activity.modeLabel.setText(R.string.main_exporter);
                 }
         }

@@ -33,7 +33,7 @@ public final class ModeToggleHandler implements ToggleListener {
     @Override
     public final void onToggle() {
         MaterialButton firstBox = this.firstButton;
-        boolean firstButtonIsChecked = firstBox.s;
+        boolean firstButtonIsChecked = firstBox.isChecked();
         Spinner spinner = this.spinner;
         MaterialButton secondBox = this.secondButton;
         MainActivity activity = this.activity;
@@ -67,7 +67,7 @@ public final class ModeToggleHandler implements ToggleListener {
             activity.netSalaryResult.setText(R.string.reset_result);
             activity.annualNetResult.setText(R.string.reset_result);
         }
-        else if (secondBox.s){
+        else if (secondBox.isChecked()){
             secondBox.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#9abcbd")));
             firstBox.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4aa1a6")));
             secondBox.setTypeface(null, Typeface.BOLD);

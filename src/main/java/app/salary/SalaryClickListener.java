@@ -38,7 +38,7 @@ public final class SalaryClickListener implements View.OnClickListener {
 
     /**
      * The basic-mode button is stored in view and the full-mode button in argument. onClick reads
-     * both buttons' s flags to choose which breakdown to show.
+     * whether each button is checked to choose which breakdown to show.
      */
     public SalaryClickListener(Spinner spinner, MainActivity mainActivity, MaterialButton basicModeButton, MaterialButton fullModeButton) {
         type = 0;
@@ -85,7 +85,7 @@ public final class SalaryClickListener implements View.OnClickListener {
                     double derivedHousing;
                     // This first branch computes both the direct figures and the derived figures.
                     // Only the block that matches the selected button is written to the screen.
-                    if (((MaterialButton) this.view).s) {
+                    if (((MaterialButton) this.view).isChecked()) {
                         if (mainActivity.housingInput.length() > 0 && !mainActivity.housingInput.getText().toString().equals(".")) {
                             if (mainActivity.housingAmountSwitch.isChecked()) {
                                 housing = Double.parseDouble(mainActivity.housingInput.getText().toString());
@@ -208,7 +208,7 @@ public final class SalaryClickListener implements View.OnClickListener {
                     // bare sign or "." count as no others.
                     boolean hasOthers = !othersRaw.equals("") && !othersRaw.equals("0") && !othersRaw.equals(".")
                             && !othersRaw.equals("-") && !othersRaw.equals("+");
-                    if (((MaterialButton) this.view).s) {
+                    if (((MaterialButton) this.view).isChecked()) {
                         String sign;
                         if (mainActivity.othersPlusRadio.isChecked()) {
                             sign = "+";
@@ -297,7 +297,7 @@ public final class SalaryClickListener implements View.OnClickListener {
                             StringBuilderUtils.appendText(mainActivity.netSalaryResult, sb4, "\nNet annual salary after GOSI: ");
                             mainActivity.shareText = sb4.append((Object) mainActivity.annualNetResult.getText()).toString();
                         }
-                    } else if (((MaterialButton) this.argument).s) {
+                    } else if (((MaterialButton) this.argument).isChecked()) {
                         String sign;
                         if (mainActivity.othersPlusRadio.isChecked()) {
                             sign = "+";

@@ -110,13 +110,13 @@ public class MainActivity extends Activity {
         // The two mode buttons act as a single-choice pair; the first is checked at start.
         ModeToggleHandler modeToggleHandler = new ModeToggleHandler(spinner, this, firstButton, secondButton);
         View.OnClickListener modeClick = v -> {
-            firstButton.s = v == firstButton;
-            secondButton.s = v == secondButton;
+            firstButton.setChecked(v == firstButton);
+            secondButton.setChecked(v == secondButton);
             modeToggleHandler.onToggle();
         };
         firstButton.setOnClickListener(modeClick);
         secondButton.setOnClickListener(modeClick);
-        firstButton.s = true;
+        firstButton.setChecked(true);
         modeToggleHandler.onToggle();
 
         findViewById(R.id.calculate).setOnClickListener(new SalaryClickListener(spinner, this, firstButton, secondButton));

@@ -58,7 +58,7 @@ public class MainActivityTest {
         assertEquals("Saudi Salary Calculator", activity.getTitle().toString());
         assertEquals("Monthly income", activity.monthlyIncomeLabel.getText().toString());
         assertEquals("Main importer", activity.modeLabel.getText().toString());
-        assertTrue(((MaterialButton) activity.findViewById(R.id.yearly_pay)).s);
+        assertTrue(((MaterialButton) activity.findViewById(R.id.yearly_pay)).isChecked());
         assertEquals("", activity.shareText);
     }
 
@@ -122,8 +122,8 @@ public class MainActivityTest {
         activity.housingAmountSwitch.setChecked(true);
         calculate(activity, "10000", "3", "10", "");
         full.performClick();
-        assertTrue(full.s);
-        assertFalse(basic.s);
+        assertTrue(full.isChecked());
+        assertFalse(basic.isChecked());
         assertFalse(full.isClickable());
         assertTrue(basic.isClickable());
         assertEquals(Typeface.BOLD, full.getTypeface().getStyle());

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Material library's MaterialButton, not its code: a plain Button with the
- * checked flag s that this project reads.
+ * Stand-in for the Material library's MaterialButton, not its code: a plain Button that keeps
+ * whether it is checked.
  */
 package com.google.android.material.button;
 
@@ -10,10 +10,17 @@ import android.widget.Button;
 
 public class MaterialButton extends Button {
 
-    /** Whether the button is checked. */
-    public boolean s;
+    private boolean checked;
 
     public MaterialButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }
