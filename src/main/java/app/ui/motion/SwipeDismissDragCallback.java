@@ -3,7 +3,6 @@ package app.ui.motion;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.gms.internal.ads.Oy;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import drag.DragCallback;
@@ -27,7 +26,7 @@ public final class SwipeDismissDragCallback extends DragCallback  {
     @Override
     public final boolean tryCaptureView(View child, int pointerId) {
         // A second pointer cannot steal a view already captured by another pointer.
-        return (this.activePointerId == -1 || this.activePointerId == pointerId) && this.behavior.r(child);
+        return (this.activePointerId == -1 || this.activePointerId == pointerId) && this.behavior.canSwipeDismissView(child);
     }
 
     @Override
@@ -39,9 +38,9 @@ public final class SwipeDismissDragCallback extends DragCallback  {
             SwipeDismissBehavior behavior = this.behavior;
             // The flag is raised only around the parent call, so the behavior can tell this
             // request apart from others.
-            behavior.c = true;
+            behavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            behavior.c = false;
+            behavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
@@ -50,7 +49,7 @@ public final class SwipeDismissDragCallback extends DragCallback  {
         int min;
         // Layout direction 1 is right-to-left, which mirrors which side counts as the start.
         boolean isRtl = child.getLayoutDirection() == 1;
-        int direction = this.behavior.d;
+        int direction = this.behavior.swipeDirection;
         // Direction 0 and 1 allow travel one child width to one side only, and the side swaps
         // under RTL; any other value allows a full width both ways. For example, initialLeft 0 and
         // width 300 with direction 0 in LTR gives a range of 0 to 300.
@@ -91,8 +90,8 @@ public final class SwipeDismissDragCallback extends DragCallback  {
 
     @Override
     public final void onViewPositionChanged(View child, int left, int top) {
-        float width = ((float) child.getWidth()) * this.behavior.f;
-        float endWidth = ((float) child.getWidth()) * this.behavior.g;
+        float width = ((float) child.getWidth()) * this.behavior.alphaStartSwipeDistance;
+        float endWidth = ((float) child.getWidth()) * this.behavior.alphaEndSwipeDistance;
         // Alpha stays 1 up to the start fraction of the width, is 0 past the end fraction, and
         // falls linearly between. With width 200, fractions 0.1 and 0.6, and a 70 px drag, alpha
         // is 1 - (70-20)/(120-20) = 0.5.
@@ -117,7 +116,7 @@ public final class SwipeDismissDragCallback extends DragCallback  {
         // instead.
         if (xvel != 0.0f) {
             boolean isRtl = child.getLayoutDirection() == 1;
-            int direction = this.behavior.d;
+            int direction = this.behavior.swipeDirection;
             if (direction == 0) {
                 if (isRtl) {
                     if (!(xvel < 0.0f)) {
@@ -141,7 +140,7 @@ public final class SwipeDismissDragCallback extends DragCallback  {
             int left = child.getLeft() - this.initialLeft;
             // The threshold is a fraction of the child width, rounded. For example, 300 px times
             // 0.5 gives 150 px.
-            int threshold = Math.round(((float) child.getWidth()) * swipeDismissBehavior.e_2);
+            int threshold = Math.round(((float) child.getWidth()) * swipeDismissBehavior.dragDismissThreshold);
             dismiss = Math.abs(left) >= threshold;
         }
         if (dismiss) {
@@ -157,9 +156,8 @@ public final class SwipeDismissDragCallback extends DragCallback  {
         }
         // The settle step is re-posted on the next animation frame for as long as the helper
         // reports that it is still moving.
-        if (this.behavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
-            Oy oy = new Oy(this.behavior, child, dismiss);
-            child.postOnAnimation(oy);
+        if (this.behavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
+            child.postOnAnimation(new SwipeDismissBehavior.SettleRunnable(this.behavior, child, dismiss));
         }
     }
 }

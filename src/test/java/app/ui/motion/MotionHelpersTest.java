@@ -155,7 +155,7 @@ public class MotionHelpersTest {
             parent.addView(child, new FrameLayout.LayoutParams(300, 100, Gravity.TOP | Gravity.LEFT));
             activity.setContentView(parent);
             shadowOf(Looper.getMainLooper()).idle();
-            behavior.a = new SwipeDismissBehavior.DragHelper(child, callback);
+            behavior.viewDragHelper = new SwipeDismissBehavior.ViewDragHelper(child, callback);
             callback.tryCaptureView(child, 1);
             callback.onViewCaptured(child, 1);
         }
@@ -173,7 +173,7 @@ public class MotionHelpersTest {
     public void aSecondPointerCannotStealACapturedView() {
         Swipe swipe = new Swipe(false);
         assertEquals(1, swipe.callback.activePointerId);
-        assertFalse(swipe.behavior.c);
+        assertFalse(swipe.behavior.requestingDisallowInterceptTouchEvent);
         assertFalse(swipe.callback.tryCaptureView(swipe.child, 2));
         assertTrue(swipe.callback.tryCaptureView(swipe.child, 1));
         swipe.release(0, 0f);
@@ -184,19 +184,19 @@ public class MotionHelpersTest {
     public void clampsByDirectionAndLayoutDirection() {
         Swipe ltr = new Swipe(false);
         Swipe rtl = new Swipe(true);
-        ltr.behavior.d = 0;
+        ltr.behavior.swipeDirection = 0;
         assertEquals(0, ltr.callback.clampViewPositionHorizontal(ltr.child, -50));
         assertEquals(300, ltr.callback.clampViewPositionHorizontal(ltr.child, 400));
-        rtl.behavior.d = 0;
+        rtl.behavior.swipeDirection = 0;
         assertEquals(0, rtl.callback.clampViewPositionHorizontal(rtl.child, 50));
         assertEquals(-300, rtl.callback.clampViewPositionHorizontal(rtl.child, -400));
-        ltr.behavior.d = 1;
+        ltr.behavior.swipeDirection = 1;
         assertEquals(-300, ltr.callback.clampViewPositionHorizontal(ltr.child, -400));
         assertEquals(0, ltr.callback.clampViewPositionHorizontal(ltr.child, 50));
-        rtl.behavior.d = 1;
+        rtl.behavior.swipeDirection = 1;
         assertEquals(300, rtl.callback.clampViewPositionHorizontal(rtl.child, 400));
         assertEquals(0, rtl.callback.clampViewPositionHorizontal(rtl.child, -50));
-        ltr.behavior.d = 2;
+        ltr.behavior.swipeDirection = 2;
         assertEquals(-300, ltr.callback.clampViewPositionHorizontal(ltr.child, -400));
         assertEquals(300, ltr.callback.clampViewPositionHorizontal(ltr.child, 400));
         assertEquals(0, ltr.callback.clampViewPositionVertical(ltr.child, 80));
@@ -205,8 +205,8 @@ public class MotionHelpersTest {
     @Test
     public void fadesBetweenTheStartAndEndFractions() {
         Swipe swipe = new Swipe(false);
-        swipe.behavior.f = 0.1f;
-        swipe.behavior.g = 0.6f;
+        swipe.behavior.alphaStartSwipeDistance = 0.1f;
+        swipe.behavior.alphaEndSwipeDistance = 0.6f;
         swipe.callback.onViewPositionChanged(swipe.child, -20, 0);
         assertEquals(1f, swipe.child.getAlpha(), 0f);
         swipe.callback.onViewPositionChanged(swipe.child, 105, 0);
@@ -222,13 +222,13 @@ public class MotionHelpersTest {
         assertEquals(View.GONE, fling.child.getVisibility());
 
         Swipe start = new Swipe(false);
-        start.behavior.d = 0;
+        start.behavior.swipeDirection = 0;
         start.release(40, -500f);
         assertEquals(0, start.child.getLeft());
         assertEquals(View.VISIBLE, start.child.getVisibility());
 
         Swipe end = new Swipe(true);
-        end.behavior.d = 1;
+        end.behavior.swipeDirection = 1;
         end.release(-40, -500f);
         assertEquals(0, end.child.getLeft());
         end.release(40, 500f);
