@@ -1,6 +1,6 @@
 /*
- * Stand-in for AppCompat's ActionBarOverlayLayout, not its code: only A, the action bar animator
- * that is running, and n, whether it runs for a fling.
+ * Stand-in for AppCompat's ActionBarOverlayLayout, not its code: only the action bar animator that
+ * is running, and whether it runs for a fling.
  */
 package androidx.appcompat.widget;
 
@@ -8,6 +8,6 @@ import android.animation.Animator;
 
 public class ActionBarOverlayLayout {
 
-    public Animator A;
-    public boolean n;
+    public Animator currentActionBarTopAnimator;
+    public boolean animatingForFling;
 }

@@ -54,8 +54,8 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 ActionBarOverlayLayout layout = (ActionBarOverlayLayout) this.target;
                 // Clearing the stored animator and the flag on both cancel and end lets the layout
                 // start a fresh animation afterwards.
-                layout.A = null;
-                layout.n = false;
+                layout.currentActionBarTopAnimator = null;
+                layout.animatingForFling = false;
                 return;
             default:
                 super.onAnimationCancel(animation);
@@ -66,7 +66,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         switch (mode){
             case 0:
-                ((HideBottomViewOnScrollBehavior) this.target).h = null;
+                ((HideBottomViewOnScrollBehavior) this.target).currentAnimator = null;
                 return;
             case 1:
                 LinkedView linkedView = (LinkedView) this.target;
@@ -82,8 +82,8 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 return;
             case 3:
                 ActionBarOverlayLayout layout = (ActionBarOverlayLayout) this.target;
-                layout.A = null;
-                layout.n = false;
+                layout.currentActionBarTopAnimator = null;
+                layout.animatingForFling = false;
                 return;
             case 4:
                 ((TransitionRunner) this.target).finish();

@@ -55,24 +55,24 @@ public class MotionHelpersTest {
     public void clearsRunningAnimatorsAtTheEnd() {
         HideBottomViewOnScrollBehavior behavior = new HideBottomViewOnScrollBehavior();
         ValueAnimator hide = animatorFor(behavior, 0);
-        behavior.h = hide;
+        behavior.currentAnimator = hide;
         hide.start();
         hide.end();
-        assertNull(behavior.h);
+        assertNull(behavior.currentAnimator);
 
         ActionBarOverlayLayout layout = new ActionBarOverlayLayout();
         ValueAnimator bar = animatorFor(layout, 3);
-        layout.A = bar;
-        layout.n = true;
+        layout.currentActionBarTopAnimator = bar;
+        layout.animatingForFling = true;
         bar.start();
         bar.end();
-        assertNull(layout.A);
-        assertFalse(layout.n);
-        layout.A = bar;
-        layout.n = true;
+        assertNull(layout.currentActionBarTopAnimator);
+        assertFalse(layout.animatingForFling);
+        layout.currentActionBarTopAnimator = bar;
+        layout.animatingForFling = true;
         new MultiAnimatorListener(layout, 3).onAnimationCancel(bar);
-        assertNull(layout.A);
-        assertFalse(layout.n);
+        assertNull(layout.currentActionBarTopAnimator);
+        assertFalse(layout.animatingForFling);
     }
 
     @Test

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Material library's HideBottomViewOnScrollBehavior, not its code: only h, the
+ * Stand-in for the Material library's HideBottomViewOnScrollBehavior, not its code: only the
  * animator that is running, which this project clears.
  */
 package com.google.android.material.behavior;
@@ -8,5 +8,5 @@ import android.animation.Animator;
 
 public class HideBottomViewOnScrollBehavior {
 
-    public Animator h;
+    public Animator currentAnimator;
 }
