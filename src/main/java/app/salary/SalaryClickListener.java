@@ -397,9 +397,8 @@ public final class SalaryClickListener implements View.OnClickListener {
                         // tried, so the failure names the method and the view.
                         if (context == null) {
                             int id = view2.getId();
-                            // An id of -1 is View.NO_ID. A view without an id has no resource
-                            // entry name to report.
-                            String str = id == -1 ? ""
+                            // A view without an id has no resource entry name to report.
+                            String str = id == View.NO_ID ? ""
                                     : " with id '" + view2.getContext().getResources().getResourceEntryName(id) + "'";
                             throw new IllegalStateException("Could not find method " + methodName
                                     + "(View) in a parent or ancestor Context for android:onClick attribute defined on view "

@@ -47,8 +47,8 @@ public final class SwipeDismissDragCallback extends DragCallback  {
     @Override
     public final int clampViewPositionHorizontal(View child, int left) {
         int min;
-        // Layout direction 1 is right-to-left, which mirrors which side counts as the start.
-        boolean isRtl = child.getLayoutDirection() == 1;
+        // Right-to-left mirrors which side counts as the start.
+        boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int direction = this.behavior.swipeDirection;
         // Direction 0 and 1 allow travel one child width to one side only, and the side swaps
         // under RTL; any other value allows a full width both ways. For example, initialLeft 0 and
@@ -115,7 +115,7 @@ public final class SwipeDismissDragCallback extends DragCallback  {
         // A fling decides by its direction alone; with no velocity, the distance dragged decides
         // instead.
         if (xvel != 0.0f) {
-            boolean isRtl = child.getLayoutDirection() == 1;
+            boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = this.behavior.swipeDirection;
             if (direction == 0) {
                 if (isRtl) {
