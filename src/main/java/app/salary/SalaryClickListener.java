@@ -247,55 +247,55 @@ public final class SalaryClickListener implements View.OnClickListener {
                                 // The share text is built from the result views just set, so those
                                 // setText calls must run before this.
                                 StringBuilder sb = new StringBuilder("\u062a\u0641\u0627\u0635\u064a\u0644 \u0627\u0644\u0631\u0627\u062a\u0628 (\u0628\u0627\u0644\u0631\u064a\u0627\u0644 \u0627\u0644\u0633\u0639\u0648\u062f\u064a)\n\u0627\u0644\u0631\u0627\u062a\u0628 \u0627\u0644\u0623\u0633\u0627\u0633\u064a: ");
-                                sb.append((Object) mainActivity.basicSalaryInput.getText());
+                                sb.append(mainActivity.basicSalaryInput.getText());
                                 sb.append("\n\u0628\u062f\u0644 \u0627\u0644\u0633\u0643\u0646: ");
                                 StringBuilderUtils.appendText(mainActivity.housingResult, sb, "\n\u0628\u062f\u0644 \u0627\u0644\u0645\u0648\u0627\u0635\u0644\u0627\u062a: ");
                                 StringBuilderUtils.appendText(mainActivity.transportResult, sb, "\n\u062e\u0635\u0645 \u0627\u0644\u062a\u0623\u0645\u064a\u0646\u0627\u062a: ");
-                                sb.append((Object) mainActivity.gosiResult.getText());
+                                sb.append(mainActivity.gosiResult.getText());
                                 sb.append("\n\u0645\u0628\u0627\u0644\u063a \u0627\u062e\u0631\u0649: ");
                                 sb.append(sign);
-                                sb.append((Object) mainActivity.othersInput.getText());
+                                sb.append(mainActivity.othersInput.getText());
                                 sb.append("\n\u0625\u062c\u0645\u0627\u0644\u064a \u0627\u0644\u0631\u0627\u062a\u0628: ");
                                 StringBuilderUtils.appendText(mainActivity.fullPackageResult, sb, "\n\u0635\u0627\u0641\u064a \u0627\u0644\u0631\u0627\u062a\u0628 \u0628\u0639\u062f \u062e\u0635\u0645 \u0627\u0644\u062a\u0623\u0645\u064a\u0646\u0627\u062a: ");
                                 StringBuilderUtils.appendText(mainActivity.netSalaryResult, sb, "\n\u0627\u0644\u0625\u062c\u0645\u0627\u0644\u064a \u0627\u0644\u0635\u0627\u0641\u064a \u0633\u0646\u0648\u064a\u064b\u0627: ");
                                 // shareText is overwritten on every calculation, so it always
                                 // matches the most recent breakdown.
-                                mainActivity.shareText = sb.append((Object) mainActivity.annualNetResult.getText()).toString();
+                                mainActivity.shareText = sb.append(mainActivity.annualNetResult.getText()).toString();
                             } else {
                                 StringBuilder sb2 = new StringBuilder("\u062a\u0641\u0627\u0635\u064a\u0644 \u0627\u0644\u0631\u0627\u062a\u0628 (\u0628\u0627\u0644\u0631\u064a\u0627\u0644 \u0627\u0644\u0633\u0639\u0648\u062f\u064a)\n\u0627\u0644\u0631\u0627\u062a\u0628 \u0627\u0644\u0623\u0633\u0627\u0633\u064a: ");
-                                sb2.append((Object) mainActivity.basicSalaryInput.getText());
+                                sb2.append(mainActivity.basicSalaryInput.getText());
                                 sb2.append("\n\u0628\u062f\u0644 \u0627\u0644\u0633\u0643\u0646: ");
                                 StringBuilderUtils.appendText(mainActivity.housingResult, sb2, "\n\u0628\u062f\u0644 \u0627\u0644\u0645\u0648\u0627\u0635\u0644\u0627\u062a: ");
                                 StringBuilderUtils.appendText(mainActivity.transportResult, sb2, "\n\u062e\u0635\u0645 \u0627\u0644\u062a\u0623\u0645\u064a\u0646\u0627\u062a: ");
                                 StringBuilderUtils.appendText(mainActivity.gosiResult, sb2, "\n\u0625\u062c\u0645\u0627\u0644\u064a \u0627\u0644\u0631\u0627\u062a\u0628: ");
                                 StringBuilderUtils.appendText(mainActivity.fullPackageResult, sb2, "\n\u0635\u0627\u0641\u064a \u0627\u0644\u0631\u0627\u062a\u0628 \u0628\u0639\u062f \u062e\u0635\u0645 \u0627\u0644\u062a\u0623\u0645\u064a\u0646\u0627\u062a: ");
                                 StringBuilderUtils.appendText(mainActivity.netSalaryResult, sb2, "\n\u0627\u0644\u0625\u062c\u0645\u0627\u0644\u064a \u0627\u0644\u0635\u0627\u0641\u064a \u0633\u0646\u0648\u064a\u064b\u0627: ");
-                                mainActivity.shareText = sb2.append((Object) mainActivity.annualNetResult.getText()).toString();
+                                mainActivity.shareText = sb2.append(mainActivity.annualNetResult.getText()).toString();
                             }
                         } else if (hasOthers) {
                             StringBuilder sb3 = new StringBuilder("Salary Breakdown (in SAR)\nBasic Salary: ");
-                            sb3.append((Object) mainActivity.basicSalaryInput.getText());
+                            sb3.append(mainActivity.basicSalaryInput.getText());
                             sb3.append("\nHousing: ");
                             StringBuilderUtils.appendText(mainActivity.housingResult, sb3, "\nTransportation: ");
                             StringBuilderUtils.appendText(mainActivity.transportResult, sb3, "\nGOSI deduction: ");
-                            sb3.append((Object) mainActivity.gosiResult.getText());
+                            sb3.append(mainActivity.gosiResult.getText());
                             sb3.append("\nOthers: ");
                             sb3.append(sign);
-                            sb3.append((Object) mainActivity.othersInput.getText());
+                            sb3.append(mainActivity.othersInput.getText());
                             sb3.append("\nFull package: ");
                             StringBuilderUtils.appendText(mainActivity.fullPackageResult, sb3, "\nNet salary after GOSI: ");
                             StringBuilderUtils.appendText(mainActivity.netSalaryResult, sb3, "\nNet annual salary after GOSI: ");
-                            mainActivity.shareText = sb3.append((Object) mainActivity.annualNetResult.getText()).toString();
+                            mainActivity.shareText = sb3.append(mainActivity.annualNetResult.getText()).toString();
                         } else {
                             StringBuilder sb4 = new StringBuilder("Salary Breakdown (in SAR)\nBasic Salary: ");
-                            sb4.append((Object) mainActivity.basicSalaryInput.getText());
+                            sb4.append(mainActivity.basicSalaryInput.getText());
                             sb4.append("\nHousing: ");
                             StringBuilderUtils.appendText(mainActivity.housingResult, sb4, "\nTransportation: ");
                             StringBuilderUtils.appendText(mainActivity.transportResult, sb4, "\nGOSI deduction: ");
                             StringBuilderUtils.appendText(mainActivity.gosiResult, sb4, "\nFull package: ");
                             StringBuilderUtils.appendText(mainActivity.fullPackageResult, sb4, "\nNet salary after GOSI: ");
                             StringBuilderUtils.appendText(mainActivity.netSalaryResult, sb4, "\nNet annual salary after GOSI: ");
-                            mainActivity.shareText = sb4.append((Object) mainActivity.annualNetResult.getText()).toString();
+                            mainActivity.shareText = sb4.append(mainActivity.annualNetResult.getText()).toString();
                         }
                     } else if (((MaterialButton) this.argument).isChecked()) {
                         String sign;
@@ -329,57 +329,57 @@ public final class SalaryClickListener implements View.OnClickListener {
                         if (((Spinner) target).getSelectedItemPosition() == 1) {
                             if (hasOthers) {
                                 StringBuilder sb5 = new StringBuilder("\u062a\u0641\u0627\u0635\u064a\u0644 \u0627\u0644\u0631\u0627\u062a\u0628 (\u0628\u0627\u0644\u0631\u064a\u0627\u0644 \u0627\u0644\u0633\u0639\u0648\u062f\u064a)\n\u0627\u0644\u0631\u0627\u062a\u0628: ");
-                                sb5.append((Object) mainActivity.basicSalaryInput.getText());
+                                sb5.append(mainActivity.basicSalaryInput.getText());
                                 sb5.append("\n\u0628\u062f\u0644 \u0627\u0644\u0633\u0643\u0646: ");
                                 StringBuilderUtils.appendText(mainActivity.housingResult, sb5, "\n\u0628\u062f\u0644 \u0627\u0644\u0645\u0648\u0627\u0635\u0644\u0627\u062a: ");
                                 // When others are present, the others line comes before the GOSI
                                 // line, an order that differs from the basic-mode text.
-                                sb5.append((Object) mainActivity.transportResult.getText());
+                                sb5.append(mainActivity.transportResult.getText());
                                 sb5.append("\n\u0645\u0628\u0627\u0644\u063a \u0627\u062e\u0631\u0649: ");
                                 sb5.append(sign);
-                                sb5.append((Object) mainActivity.othersInput.getText());
+                                sb5.append(mainActivity.othersInput.getText());
                                 sb5.append("\n\u062e\u0635\u0645 \u0627\u0644\u062a\u0623\u0645\u064a\u0646\u0627\u062a: ");
                                 StringBuilderUtils.appendText(mainActivity.gosiResult, sb5, "\n\u0625\u062c\u0645\u0627\u0644\u064a \u0627\u0644\u0631\u0627\u062a\u0628: ");
                                 StringBuilderUtils.appendText(mainActivity.fullPackageResult, sb5, "\n\u0635\u0627\u0641\u064a \u0627\u0644\u0631\u0627\u062a\u0628 \u0628\u0639\u062f \u062e\u0635\u0645 \u0627\u0644\u062a\u0623\u0645\u064a\u0646\u0627\u062a: ");
                                 StringBuilderUtils.appendText(mainActivity.netSalaryResult, sb5, "\n\u0627\u0644\u0625\u062c\u0645\u0627\u0644\u064a \u0627\u0644\u0635\u0627\u0641\u064a \u0633\u0646\u0648\u064a\u064b\u0627: ");
-                                mainActivity.shareText = sb5.append((Object) mainActivity.annualNetResult.getText()).toString();
+                                mainActivity.shareText = sb5.append(mainActivity.annualNetResult.getText()).toString();
                             } else {
                                 StringBuilder sb6 = new StringBuilder("\u062a\u0641\u0627\u0635\u064a\u0644 \u0627\u0644\u0631\u0627\u062a\u0628 (\u0628\u0627\u0644\u0631\u064a\u0627\u0644 \u0627\u0644\u0633\u0639\u0648\u062f\u064a)\n\u0627\u0644\u0631\u0627\u062a\u0628: ");
-                                sb6.append((Object) mainActivity.basicSalaryInput.getText());
+                                sb6.append(mainActivity.basicSalaryInput.getText());
                                 sb6.append("\n\u0628\u062f\u0644 \u0627\u0644\u0633\u0643\u0646: ");
                                 StringBuilderUtils.appendText(mainActivity.housingResult, sb6, "\n\u0628\u062f\u0644 \u0627\u0644\u0645\u0648\u0627\u0635\u0644\u0627\u062a: ");
                                 StringBuilderUtils.appendText(mainActivity.transportResult, sb6, "\n\u062e\u0635\u0645 \u0627\u0644\u062a\u0623\u0645\u064a\u0646\u0627\u062a: ");
                                 StringBuilderUtils.appendText(mainActivity.gosiResult, sb6, "\n\u0625\u062c\u0645\u0627\u0644\u064a \u0627\u0644\u0631\u0627\u062a\u0628: ");
                                 StringBuilderUtils.appendText(mainActivity.fullPackageResult, sb6, "\n\u0635\u0627\u0641\u064a \u0627\u0644\u0631\u0627\u062a\u0628 \u0628\u0639\u062f \u062e\u0635\u0645 \u0627\u0644\u062a\u0623\u0645\u064a\u0646\u0627\u062a: ");
                                 StringBuilderUtils.appendText(mainActivity.netSalaryResult, sb6, "\n\u0627\u0644\u0625\u062c\u0645\u0627\u0644\u064a \u0627\u0644\u0635\u0627\u0641\u064a \u0633\u0646\u0648\u064a\u064b\u0627: ");
-                                mainActivity.shareText = sb6.append((Object) mainActivity.annualNetResult.getText()).toString();
+                                mainActivity.shareText = sb6.append(mainActivity.annualNetResult.getText()).toString();
                             }
                         } else if (hasOthers) {
                             // The entered salary is labelled Full Salary because in this mode it
                             // is the total, not the basic.
                             StringBuilder sb7 = new StringBuilder("Salary Breakdown (in SAR)\nFull Salary: ");
-                            sb7.append((Object) mainActivity.basicSalaryInput.getText());
+                            sb7.append(mainActivity.basicSalaryInput.getText());
                             sb7.append("\nHousing: ");
                             StringBuilderUtils.appendText(mainActivity.housingResult, sb7, "\nTransportation: ");
-                            sb7.append((Object) mainActivity.transportResult.getText());
+                            sb7.append(mainActivity.transportResult.getText());
                             sb7.append("\nOther amounts: ");
                             sb7.append(sign);
-                            sb7.append((Object) mainActivity.othersInput.getText());
+                            sb7.append(mainActivity.othersInput.getText());
                             sb7.append("\nGOSI deduction: ");
                             StringBuilderUtils.appendText(mainActivity.gosiResult, sb7, "\nFull package: ");
                             StringBuilderUtils.appendText(mainActivity.fullPackageResult, sb7, "\nNet salary after GOSI: ");
                             StringBuilderUtils.appendText(mainActivity.netSalaryResult, sb7, "\nNet annual salary after GOSI: ");
-                            mainActivity.shareText = sb7.append((Object) mainActivity.annualNetResult.getText()).toString();
+                            mainActivity.shareText = sb7.append(mainActivity.annualNetResult.getText()).toString();
                         } else {
                             StringBuilder sb8 = new StringBuilder("Salary Breakdown (in SAR)\nFull Salary: ");
-                            sb8.append((Object) mainActivity.basicSalaryInput.getText());
+                            sb8.append(mainActivity.basicSalaryInput.getText());
                             sb8.append("\nHousing: ");
                             StringBuilderUtils.appendText(mainActivity.housingResult, sb8, "\nTransportation: ");
                             StringBuilderUtils.appendText(mainActivity.transportResult, sb8, "\nGOSI deduction: ");
                             StringBuilderUtils.appendText(mainActivity.gosiResult, sb8, "\nFull package: ");
                             StringBuilderUtils.appendText(mainActivity.fullPackageResult, sb8, "\nNet salary after GOSI: ");
                             StringBuilderUtils.appendText(mainActivity.netSalaryResult, sb8, "\nNet annual salary after GOSI: ");
-                            mainActivity.shareText = sb8.append((Object) mainActivity.annualNetResult.getText()).toString();
+                            mainActivity.shareText = sb8.append(mainActivity.annualNetResult.getText()).toString();
                         }
                     }
                     return;
@@ -387,7 +387,7 @@ public final class SalaryClickListener implements View.OnClickListener {
             default:
                 // The resolved method is cached in target and its owner in this.context, so the
                 // context walk runs only on the first click.
-                if ((Method) target == null) {
+                if (target == null) {
                     View view2 = this.view;
                     Context context = view2.getContext();
                     // Walk up the context wrappers until a public method with the given name is found

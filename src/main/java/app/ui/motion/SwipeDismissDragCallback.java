@@ -90,12 +90,12 @@ public final class SwipeDismissDragCallback extends DragCallback  {
 
     @Override
     public final void onViewPositionChanged(View child, int left, int top) {
-        float width = ((float) child.getWidth()) * this.behavior.alphaStartSwipeDistance;
-        float endWidth = ((float) child.getWidth()) * this.behavior.alphaEndSwipeDistance;
+        float width = child.getWidth() * this.behavior.alphaStartSwipeDistance;
+        float endWidth = child.getWidth() * this.behavior.alphaEndSwipeDistance;
         // Alpha stays 1 up to the start fraction of the width, is 0 past the end fraction, and
         // falls linearly between. With width 200, fractions 0.1 and 0.6, and a 70 px drag, alpha
         // is 1 - (70-20)/(120-20) = 0.5.
-        float alpha = (float) Math.abs(left - this.initialLeft);
+        float alpha = Math.abs(left - this.initialLeft);
         if (alpha <= width) {
             child.setAlpha(1.0f);
         } else if (alpha >= endWidth) {
@@ -140,7 +140,7 @@ public final class SwipeDismissDragCallback extends DragCallback  {
             int left = child.getLeft() - this.initialLeft;
             // The threshold is a fraction of the child width, rounded. For example, 300 px times
             // 0.5 gives 150 px.
-            int threshold = Math.round(((float) child.getWidth()) * swipeDismissBehavior.dragDismissThreshold);
+            int threshold = Math.round(child.getWidth() * swipeDismissBehavior.dragDismissThreshold);
             dismiss = Math.abs(left) >= threshold;
         }
         if (dismiss) {
