@@ -30,11 +30,6 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-
-        MaterialButton firstBox = this.firstButton;
-        MaterialButton secondBox = this.secondButton;
-        MainActivity activity = this.activity;
-
         switch (position){
             case 0:
 
@@ -46,8 +41,8 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
                 activity.transportLabel.setText(R.string.transportation_allowance_en);
                 activity.firstOptionLabel.setText(R.string.gosi_employee_en);
                 activity.otherAllowanceLabel.setText(R.string.other_allowance_en);
-                firstBox.setText(R.string.yearly_pay_en);
-                secondBox.setText(R.string.individual_pay_en);
+                firstButton.setText(R.string.yearly_pay_en);
+                secondButton.setText(R.string.individual_pay_en);
                 activity.basicSalaryInput.setHint(R.string.country_code_en);
                 activity.setTitle(R.string.title_en);
                 activity.applicationLabel.setText(R.string.application_en);
@@ -78,10 +73,10 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
                 }
                 // The mode label is changed only if one of the toggle buttons is checked; if
                 // neither is, it keeps its old text.
-                if (firstBox.isChecked()){
+                if (firstButton.isChecked()){
                     activity.modeLabel.setText(R.string.main_importer_en);
                 }
-                else if(secondBox.isChecked()){
+                else if(secondButton.isChecked()){
                     activity.modeLabel.setText(R.string.main_exporter_en);
                 }
                 break;
@@ -94,8 +89,8 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
                 activity.transportLabel.setText(R.string.transportation_allowance);
                 activity.firstOptionLabel.setText(R.string.gosi_employee);
                 activity.otherAllowanceLabel.setText(R.string.other_allowance);
-                firstBox.setText(R.string.yearly_pay);
-                secondBox.setText(R.string.individual_pay);
+                firstButton.setText(R.string.yearly_pay);
+                secondButton.setText(R.string.individual_pay);
                 activity.basicSalaryInput.setHint(R.string.country_code);
                 activity.setTitle(R.string.title);
                 activity.applicationLabel.setText(R.string.application);
@@ -122,10 +117,10 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
                     activity.secondOptionLabel.setText(R.string.weekends);
                     activity.transportInput.setHint(R.string.second_id_hint);
                 }
-                if (firstBox.isChecked()){
+                if (firstButton.isChecked()){
                     activity.modeLabel.setText(R.string.main_importer);
                 }
-                else if(secondBox.isChecked()){
+                else if(secondButton.isChecked()){
                     activity.modeLabel.setText(R.string.main_exporter);
                 }
         }

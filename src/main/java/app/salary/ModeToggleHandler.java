@@ -32,20 +32,14 @@ public final class ModeToggleHandler implements ToggleListener {
 
     @Override
     public final void onToggle() {
-        MaterialButton firstBox = this.firstButton;
-        boolean firstButtonIsChecked = firstBox.isChecked();
-        Spinner spinner = this.spinner;
-        MaterialButton secondBox = this.secondButton;
-        MainActivity activity = this.activity;
-
         // The first button wins if both report checked; if neither does, nothing changes.
-        if (firstButtonIsChecked){
-            firstBox.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#9abcbd")));
-            secondBox.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4aa1a6")));
-            firstBox.setTypeface(null, Typeface.BOLD);
-            secondBox.setTypeface(null, Typeface.NORMAL);
-            firstBox.setClickable(false);
-            secondBox.setClickable(true);
+        if (firstButton.isChecked()){
+            firstButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#9abcbd")));
+            secondButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4aa1a6")));
+            firstButton.setTypeface(null, Typeface.BOLD);
+            secondButton.setTypeface(null, Typeface.NORMAL);
+            firstButton.setClickable(false);
+            secondButton.setClickable(true);
             // Only spinner positions 0 and 1 set a label; any other position leaves the mode label
             // unchanged.
             if (spinner.getSelectedItemPosition() == 0) {
@@ -67,13 +61,13 @@ public final class ModeToggleHandler implements ToggleListener {
             activity.netSalaryResult.setText(R.string.reset_result);
             activity.annualNetResult.setText(R.string.reset_result);
         }
-        else if (secondBox.isChecked()){
-            secondBox.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#9abcbd")));
-            firstBox.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4aa1a6")));
-            secondBox.setTypeface(null, Typeface.BOLD);
-            firstBox.setTypeface(null, Typeface.NORMAL);
-            secondBox.setClickable(false);
-            firstBox.setClickable(true);
+        else if (secondButton.isChecked()){
+            secondButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#9abcbd")));
+            firstButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#4aa1a6")));
+            secondButton.setTypeface(null, Typeface.BOLD);
+            firstButton.setTypeface(null, Typeface.NORMAL);
+            secondButton.setClickable(false);
+            firstButton.setClickable(true);
             if (spinner.getSelectedItemPosition() == 0) {
                 activity.modeLabel.setText(R.string.main_exporter_en);
             } else if (spinner.getSelectedItemPosition() == 1) {

@@ -185,7 +185,6 @@ public final class SalaryClickListener implements View.OnClickListener {
                         }
                     }
                     String othersText = mainActivity.othersInput.getText().toString();
-                    String othersRaw = mainActivity.othersInput.getText().toString();
                     // GOSI is 9.75% of salary plus housing. With 10000 and 2500 that is 0.0975 *
                     // 12500 = 1218.75. Transport is excluded.
                     double gross = salary + housing;
@@ -206,8 +205,8 @@ public final class SalaryClickListener implements View.OnClickListener {
                     boolean isChecked = mainActivity.othersPlusRadio.isChecked();
                     // This decides only whether an others line appears in the share text. "0", a
                     // bare sign or "." count as no others.
-                    boolean hasOthers = !othersRaw.equals("") && !othersRaw.equals("0") && !othersRaw.equals(".")
-                            && !othersRaw.equals("-") && !othersRaw.equals("+");
+                    boolean hasOthers = !othersText.equals("") && !othersText.equals("0") && !othersText.equals(".")
+                            && !othersText.equals("-") && !othersText.equals("+");
                     if (((MaterialButton) this.view).isChecked()) {
                         String sign;
                         if (mainActivity.othersPlusRadio.isChecked()) {

@@ -28,10 +28,8 @@ public final class SpinnerCheckedListener implements CompoundButton.OnCheckedCha
 
         switch (mode){
             case 0:
-                MainActivity activity = this.activity;
                 // Focus moves to the matching input whether the box was checked or unchecked.
                 activity.housingInput.requestFocus();
-                Spinner spinner = this.spinner;
 
                 if (isChecked) {
                     // Only position 1 selects the Arabic strings; every other position, including
@@ -55,28 +53,26 @@ public final class SpinnerCheckedListener implements CompoundButton.OnCheckedCha
                 return;
 
             default:
-                MainActivity activity2 = this.activity;
-                activity2.transportInput.requestFocus();
-                Spinner spinner2 = this.spinner;
+                activity.transportInput.requestFocus();
 
                 if (isChecked) {
                     // The detail view is hidden while checked and shown again when unchecked.
-                    activity2.secondOptionDetail.setVisibility(View.INVISIBLE);
-                    if (spinner2.getSelectedItemPosition() == 1) {
-                        activity2.secondOptionLabel.setText(R.string.sudan_weekend);
-                        activity2.transportInput.setHint(R.string.national_id);
+                    activity.secondOptionDetail.setVisibility(View.INVISIBLE);
+                    if (spinner.getSelectedItemPosition() == 1) {
+                        activity.secondOptionLabel.setText(R.string.sudan_weekend);
+                        activity.transportInput.setHint(R.string.national_id);
                     } else {
-                        activity2.secondOptionLabel.setText(R.string.sudan_weekend_en);
-                        activity2.transportInput.setHint(R.string.national_id_en);
+                        activity.secondOptionLabel.setText(R.string.sudan_weekend_en);
+                        activity.transportInput.setHint(R.string.national_id_en);
                     }
                 } else {
-                    activity2.secondOptionDetail.setVisibility(View.VISIBLE);
-                    if (spinner2.getSelectedItemPosition() == 1) {
-                        activity2.secondOptionLabel.setText(R.string.weekends);
-                        activity2.transportInput.setHint(R.string.second_id_hint);
+                    activity.secondOptionDetail.setVisibility(View.VISIBLE);
+                    if (spinner.getSelectedItemPosition() == 1) {
+                        activity.secondOptionLabel.setText(R.string.weekends);
+                        activity.transportInput.setHint(R.string.second_id_hint);
                     } else {
-                        activity2.secondOptionLabel.setText(R.string.weekends_en);
-                        activity2.transportInput.setHint(R.string.second_id_hint_en);
+                        activity.secondOptionLabel.setText(R.string.weekends_en);
+                        activity.transportInput.setHint(R.string.second_id_hint_en);
                     }
                 }
         }

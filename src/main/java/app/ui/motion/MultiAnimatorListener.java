@@ -131,8 +131,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                         // The default color is the fallback when the button's current state set
                         // matches no entry in the list.
                         int defaultColor = colorStateList.getDefaultColor();
-                        int[] iArr = button.state;
-                        DrawableTint.setTint(drawable, colorStateList.getColorForState(iArr, defaultColor));
+                        DrawableTint.setTint(drawable, colorStateList.getColorForState(button.state, defaultColor));
                     }
                 }
                 return;

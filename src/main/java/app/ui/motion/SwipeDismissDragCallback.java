@@ -35,7 +35,6 @@ public final class SwipeDismissDragCallback extends DragCallback  {
         this.initialLeft = child.getLeft();
         ViewParent parent = child.getParent();
         if (parent != null) {
-            SwipeDismissBehavior behavior = this.behavior;
             // The flag is raised only around the parent call, so the behavior can tell this
             // request apart from others.
             behavior.requestingDisallowInterceptTouchEvent = true;
@@ -110,7 +109,6 @@ public final class SwipeDismissDragCallback extends DragCallback  {
         this.activePointerId = -1;
         int width = child.getWidth();
         boolean dismiss = true;
-        SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         int targetLeft;
         // A fling decides by its direction alone; with no velocity, the distance dragged decides
         // instead.
@@ -140,7 +138,7 @@ public final class SwipeDismissDragCallback extends DragCallback  {
             int left = child.getLeft() - this.initialLeft;
             // The threshold is a fraction of the child width, rounded. For example, 300 px times
             // 0.5 gives 150 px.
-            int threshold = Math.round(child.getWidth() * swipeDismissBehavior.dragDismissThreshold);
+            int threshold = Math.round(child.getWidth() * this.behavior.dragDismissThreshold);
             dismiss = Math.abs(left) >= threshold;
         }
         if (dismiss) {
