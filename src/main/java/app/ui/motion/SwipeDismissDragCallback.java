@@ -89,18 +89,18 @@ public final class SwipeDismissDragCallback extends DragCallback  {
 
     @Override
     public final void onViewPositionChanged(View child, int left, int top) {
-        float width = child.getWidth() * this.behavior.alphaStartSwipeDistance;
-        float endWidth = child.getWidth() * this.behavior.alphaEndSwipeDistance;
+        float startDistance = child.getWidth() * this.behavior.alphaStartSwipeDistance;
+        float endDistance = child.getWidth() * this.behavior.alphaEndSwipeDistance;
         // Alpha stays 1 up to the start fraction of the width, is 0 past the end fraction, and
         // falls linearly between. With width 200, fractions 0.1 and 0.6, and a 70 px drag, alpha
         // is 1 - (70-20)/(120-20) = 0.5.
-        float alpha = Math.abs(left - this.initialLeft);
-        if (alpha <= width) {
+        float distance = Math.abs(left - this.initialLeft);
+        if (distance <= startDistance) {
             child.setAlpha(1.0f);
-        } else if (alpha >= endWidth) {
+        } else if (distance >= endDistance) {
             child.setAlpha(0.0f);
         } else {
-            child.setAlpha(Math.min(Math.max(0.0f, 1.0f - ((alpha - width) / (endWidth - width))), 1.0f));
+            child.setAlpha(Math.min(Math.max(0.0f, 1.0f - ((distance - startDistance) / (endDistance - startDistance))), 1.0f));
         }
     }
 
