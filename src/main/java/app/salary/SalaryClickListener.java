@@ -196,8 +196,9 @@ public final class SalaryClickListener implements View.OnClickListener {
                     double net = fullPackage - gosi + 0.0;
                     double derivedNet = salary - derivedGosi;
                     // An empty, "." or bare-sign others field leaves others at 0.0.
-                    if (!TextUtils.isEmpty(othersText) && !othersText.equals(".")
-                            && !othersText.equals("-") && !othersText.equals("+")) {
+                    boolean othersIsNumber = !TextUtils.isEmpty(othersText) && !othersText.equals(".")
+                            && !othersText.equals("-") && !othersText.equals("+");
+                    if (othersIsNumber) {
                         others = Double.parseDouble(othersText);
                     }
                     // Only the plus radio adds others. Every other state subtracts them, including
@@ -205,8 +206,7 @@ public final class SalaryClickListener implements View.OnClickListener {
                     boolean isChecked = mainActivity.othersPlusRadio.isChecked();
                     // This decides only whether an others line appears in the share text. "0", a
                     // bare sign or "." count as no others.
-                    boolean hasOthers = !othersText.equals("") && !othersText.equals("0") && !othersText.equals(".")
-                            && !othersText.equals("-") && !othersText.equals("+");
+                    boolean hasOthers = othersIsNumber && !othersText.equals("0");
                     if (((MaterialButton) this.view).isChecked()) {
                         String sign;
                         if (mainActivity.othersPlusRadio.isChecked()) {
